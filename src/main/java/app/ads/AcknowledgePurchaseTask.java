@@ -24,7 +24,7 @@ public class AcknowledgePurchaseTask implements d.a.a.a.e_2 {
 
     @Override
     public void a(d.a.a.a.g_2 setupResult) {
-        System.out.println(TextFormatter.newBuilder("---- acknowledgePurchase started p state=").append(purchase.a()).toString());
+        System.out.println(TextFormatter.newBuilderWith("---- acknowledgePurchase started p state=").append(purchase.a()).toString());
         if (purchase.a() == 1) {
             if (!purchase.c.optBoolean("acknowledged", true)) {
                 JSONObject ackResultStr = purchase.c;

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.cosmolapti.germanverbs.AndroidLauncher;
 
 public class BillingHelper {
 
@@ -27,5 +28,20 @@ public class BillingHelper {
         c.b(new AcknowledgePurchaseTask(
                 $this, purchase, c, acknowledgeListener
         ));
+    }
+
+    public static void queryRemoveAdsPrice(BillingHelper $this, Activity context, PurchaseCallbacks.Callback callback) {
+        d.a.a.a.d_2 c = new d.a.a.a.d_2(null, context, new NoopPurchaseListener($this));
+        c.b(new BillingConnectionListener($this, callback, c));
+    }
+
+    public static void buyRemoveAds(BillingHelper $this, AndroidLauncher context, PurchaseCallbacks.Callback callback) {
+        d.a.a.a.d_2 c = new d.a.a.a.d_2(null, context, new PurchaseResultListener($this, context, callback));
+        c.b(new PurchaseLauncher($this, c, context));
+    }
+
+    public static void restorePurchases(BillingHelper $this, AndroidLauncher context, PurchaseCallbacks.Callback callback) {
+        d.a.a.a.d_2 c = new d.a.a.a.d_2(null, context, new SilentPurchaseListener($this));
+        c.b(new RestorePurchasesTask($this, c, context, callback));
     }
 }

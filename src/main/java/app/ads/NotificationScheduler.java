@@ -62,6 +62,10 @@ public class NotificationScheduler implements PurchaseCallbacks {
         });
     }
 
+    public void showInterstitial(Runnable onClosed) {
+        activity.runOnUiThread(new InterstitialRunner(this, onClosed));
+    }
+
     public NotificationScheduler(AndroidLauncher activity) {
         this.activity = activity;
     }

@@ -50,10 +50,10 @@ public class RestorePurchasesTask implements d.a.a.a.e_2 {
 
         List<Purchase> purchases = purchasesResult.a;
         if (purchases != null) {
-            System.out.println(TextFormatter.newBuilder("---- HERE! check purchases count=").append(purchases.size()).toString());
+            System.out.println(TextFormatter.newBuilderWith("---- HERE! check purchases count=").append(purchases.size()).toString());
 
             for (Purchase it : purchases) {
-                System.out.println(TextFormatter.newBuilder("---- purchase.getPurchaseState() = ").append(it.a()).toString());
+                System.out.println(TextFormatter.newBuilderWith("---- purchase.getPurchaseState() = ").append(it.a()).toString());
                 if ("germanverbs_remove_ads".equals(it.c.optString("productId"))
                         && it.a() == 1
                 ) {
