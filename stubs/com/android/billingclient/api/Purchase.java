@@ -20,11 +20,9 @@ public class Purchase {
 
     // Result of a purchases query.
     public static class a {
-        public final BillingResult b;
         public final List<Purchase> a;
 
         public a(BillingResult result, List<Purchase> purchases) {
-            b = result;
             a = purchases;
         }
     }

@@ -15,13 +15,4 @@ public final class Store {
     public static boolean payNext;
     // The product whose buy intent was handed out last.
     public static String pending;
-
-    public static Purchase ownedPurchase(String sku) {
-        for (Purchase purchase : owned) {
-            if (sku.equals(purchase.c.optString("productId"))) {
-                return purchase;
-            }
-        }
-        return null;
-    }
 }

@@ -4,6 +4,7 @@ package d.a.a.a;
 import android.os.Bundle;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.Store;
 
@@ -22,11 +23,15 @@ public class j_2 implements Callable<Bundle> {
         String sku = details.a();
         if (!Store.products.containsKey(sku)) {
             bundle.putInt("RESPONSE_CODE", BillingClient.BillingResponseCode.ITEM_UNAVAILABLE);
-        } else if (Store.ownedPurchase(sku) != null) {
-            bundle.putInt("RESPONSE_CODE", BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED);
-        } else {
-            Store.pending = sku;
+            return bundle;
         }
+        for (Purchase purchase : Store.owned) {
+            if (sku.equals(purchase.c.optString("productId"))) {
+                bundle.putInt("RESPONSE_CODE", BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED);
+                return bundle;
+            }
+        }
+        Store.pending = sku;
         return bundle;
     }
 }
