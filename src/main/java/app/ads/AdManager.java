@@ -16,7 +16,6 @@ import com.cosmolapti.germanverbs.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -52,10 +51,8 @@ public final class AdManager {
         }
         String pauseBannerId = context.getString(R.string.pause_banner_id);
         pauseBanner = new AdView(context);
-        AdView pauseBanner = this.pauseBanner;
         pauseBanner.setAdUnitId(pauseBannerId);
 
-        AdView pauseBanner2 = this.pauseBanner;
         WindowManager windowManager = context.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -96,22 +93,19 @@ public final class AdManager {
             adSize = new AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
         }
         adSize.d_5 = true;
-        pauseBanner2.setAdSize(adSize);
-        AdView pauseBanner3 = this.pauseBanner;
-        pauseBanner3.setVisibility(View.GONE);
+        pauseBanner.setAdSize(adSize);
+        pauseBanner.setVisibility(View.GONE);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        AdView view = this.pauseBanner;
-        parentLayout.addView(view, params);
+        parentLayout.addView(pauseBanner, params);
         if (!this.adsDisabled) {
-            BaseAdView adView = this.pauseBanner;
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            adView.loadAd(adRequest);
+            pauseBanner.loadAd(adRequest);
         }
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getString(R.string.replay_fullscreen_id));
@@ -120,7 +114,6 @@ public final class AdManager {
 
     public final void loadInterstitial() {
         if (!this.adsDisabled) {
-            InterstitialAd interstitialAd = this.interstitialAd;
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
             interstitialAd.loadAd(adRequest);

@@ -17,7 +17,6 @@ public class InterstitialRunner implements Runnable {
     @Override
     public void run() {
         AdManager adManager = owner.activity.adManager;
-        Runnable onClosed = this.onClosed;
         Objects.requireNonNull(adManager);
         if (!adManager.adsDisabled) {
             InterstitialAd interstitialAd = adManager.interstitialAd;

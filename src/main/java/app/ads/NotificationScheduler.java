@@ -23,18 +23,17 @@ public class NotificationScheduler implements PurchaseCallbacks {
     public final AndroidLauncher activity;
 
     public void scheduleNotification(Notification2 n2) {
-        AndroidLauncher launcher = this.activity;
-        Objects.requireNonNull(launcher);
+        Objects.requireNonNull(activity);
 
         try {
-            Notification notification = launcher.createNotification(n2);
-            Intent notificationIntent = new Intent(launcher, NotificationPublisher.class);
+            Notification notification = activity.createNotification(n2);
+            Intent notificationIntent = new Intent(activity, NotificationPublisher.class);
             notificationIntent.putExtra("gv-notification-id", 1);
             notificationIntent.putExtra("gv-notification", notification);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(launcher, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // One week from now.
             long futureInMillis = SystemClock.elapsedRealtime() + 604800000;
-            AlarmManager alarmManager = (AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE);
+            AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, futureInMillis, pendingIntent);
             Log.d("GermanVerbs", "Notifications set");
         } catch (Exception e) {
