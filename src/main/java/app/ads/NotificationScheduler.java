@@ -41,10 +41,10 @@ public class NotificationScheduler implements PurchaseCallbacks {
         }
     }
 
-    public void saveUserData(UserData date) {
+    public void saveUserData(UserData data) {
         SharedPreferences.Editor e = activity.getSharedPreferences("com.cosmolapti.germanverbs.USER_DATA_PREFS", Context.MODE_PRIVATE).edit();
-        e.putBoolean("SOUND_ON", date.isSoundOn());
-        e.putBoolean("MUSIC_ON", date.isMusicOn());
+        e.putBoolean("SOUND_ON", data.isSoundOn());
+        e.putBoolean("MUSIC_ON", data.isMusicOn());
         e.commit();
     }
 
