@@ -27,7 +27,7 @@ public class BillingConnectionListener implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.a == BillingClient.BillingResponseCode.OK) {
             this.callback.onSuccess("Billing client connected");
             List<String> skuList = new ArrayList<String>();
             skuList.add("germanverbs_remove_ads");
@@ -37,7 +37,7 @@ public class BillingConnectionListener implements BillingClientStateListener {
             SkuDetailsResponseListener listener = new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult res, List<SkuDetails> skuDetails) {
-                    if (res.a == 0 && skuDetails != null) {
+                    if (res.a == BillingClient.BillingResponseCode.OK && skuDetails != null) {
                         String price = null;
                         for (SkuDetails details : skuDetails) {
                             if ("germanverbs_remove_ads".equals(details.a())) {
