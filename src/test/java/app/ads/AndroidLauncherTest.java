@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
-    // Job 1: the start. Robolectric's default display is 320x470 dp.
+    // The start. Robolectric's default display is 320x470 dp.
     @Test
     public void startShowsHiddenBannerAndRequestsAds() throws Exception {
         AndroidLauncher launcher = Robolectric.setupActivity(AndroidLauncher.class);
@@ -56,7 +56,7 @@ public class AndroidLauncherTest {
         assertEquals(72, launcher.adManager.pauseBanner.adSize.height);
     }
 
-    // Jobs 2 and 12: the banner shows only while ads are on; the next start requests no ads.
+    // The banner shows only while ads are on; the next start requests no ads.
     @Test
     public void bannerShowsUntilAdsAreRemoved() {
         AndroidLauncher launcher = Robolectric.setupActivity(AndroidLauncher.class);
@@ -79,7 +79,7 @@ public class AndroidLauncherTest {
         assertNull(next.adManager.interstitialAd.a.e);
     }
 
-    // Job 3: a loaded interstitial shows, closes, is requested again, then the action runs.
+    // A loaded interstitial shows, closes, is requested again, then the action runs.
     @Test
     public void interstitialRunsActionAfterClosing() throws Exception {
         AndroidLauncher launcher = Robolectric.setupActivity(AndroidLauncher.class);

@@ -59,7 +59,7 @@ public class BillingTest {
         }
     }
 
-    // Job 8: the listed price, or "Purchase item not found".
+    // The listed price, or "Purchase item not found".
     @Test
     public void priceComesFromTheStore() {
         BillingHelper.queryRemoveAdsPrice(billing, launcher, callback);
@@ -70,7 +70,7 @@ public class BillingTest {
         assertEquals("germanverbs_remove_ads", BillingHelper.skuDetails.a());
     }
 
-    // Job 9, unpaid: the user cancels, ads stay on.
+    // Unpaid, the user cancels, ads stay on.
     @Test
     public void unpaidPurchaseIsCanceled() {
         Store.products.put("germanverbs_remove_ads", "1,99 €");
@@ -83,7 +83,7 @@ public class BillingTest {
         assertTrue(answers.isEmpty());
     }
 
-    // Jobs 9, 11, 12 and 10: a paid purchase removes ads and is acknowledged; buying again
+    // A paid purchase removes ads and is acknowledged; buying again
     // finds it owned; restoring finds it.
     @Test
     public void paidPurchaseRemovesAdsAndIsAcknowledged() {
@@ -106,7 +106,7 @@ public class BillingTest {
         assertTrue(next.adManager.adsDisabled);
     }
 
-    // Job 10 with nothing owned, and a product the store doesn't list.
+    // Restore with nothing owned, and a product the store doesn't list.
     @Test
     public void restoreWithNothingOwnedFailsAndUnlistedProductIsUnavailable() {
         Store.products.put("germanverbs_remove_ads", "1,99 €");
@@ -119,7 +119,7 @@ public class BillingTest {
         assertFalse(launcher.adManager.adsDisabled);
     }
 
-    // Job 11: an acknowledged purchase is not sent again.
+    // An acknowledged purchase is not sent again.
     @Test
     public void acknowledgedPurchaseIsNotSentAgain() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

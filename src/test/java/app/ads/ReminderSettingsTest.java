@@ -30,7 +30,7 @@ public class ReminderSettingsTest {
     private final AndroidLauncher launcher = Robolectric.setupActivity(AndroidLauncher.class);
     private final NotificationScheduler scheduler = new NotificationScheduler(launcher);
 
-    // Job 4: an alarm a week ahead posts the reminder.
+    // An alarm a week ahead posts the reminder.
     @Test
     public void weeklyReminderIsPostedWhenTheAlarmFires() throws Exception {
         scheduler.scheduleNotification(new Notification2("Time to practise", "Ten verbs are waiting"));
@@ -47,7 +47,7 @@ public class ReminderSettingsTest {
         assertEquals("Ten verbs are waiting", posted.extras.getString(Notification.EXTRA_TEXT));
     }
 
-    // Jobs 5 and 6: settings and the rate flag land in their preferences files.
+    // Settings and the rate flag land in their preferences files.
     @Test
     public void settingsAndRateFlagAreSaved() {
         scheduler.saveUserData(new UserData(false, true));
@@ -59,7 +59,7 @@ public class ReminderSettingsTest {
                 .getBoolean("rate_forward_done", false));
     }
 
-    // Job 7: the event carries its parameter, none when the property is empty.
+    // The event carries its parameter, none when the property is empty.
     @Test
     public void analyticsEventsCarryTheirParameter() {
         launcher.analytics.logEvent("level_done", "level", "3");

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g3d.particles.values.ScaledNumericValue;
 
 import org.junit.Test;
 
-// Job 13: the helpers that compute.
+// The helpers that compute.
 public class TextFormatterTest {
     @Test
     public void helpersCompute() {
